@@ -6,12 +6,12 @@ import android.webkit.WebViewClient;
 
 import com.aries.software.test.common.GoogleAdmobBannerAd;
 
-import unnamed.c0;
+import com.aries.software.test.common.MyAppCompatActivity;
 
 /**
  * Shows one grammar rule page from the app assets in a WebView, with a banner ad.
  */
-public class GrammarKnowledgeActivity extends c0 {
+public class GrammarKnowledgeActivity extends MyAppCompatActivity {
 
     private WebView wvGrammar;
     private String urlPath = "";

@@ -15,13 +15,13 @@ import com.aries.software.test.common.GoogleAdmobBannerAd;
 import com.aries.software.test.common.GoogleAdmobInteristialAd;
 import com.aries.software.test.database.Decoder;
 
-import unnamed.c0;
+import com.aries.software.test.common.MyAppCompatActivity;
 
 /**
  * Start screen. It has buttons to the other screens, banner and interstitial ads and a rating
  * prompt. It also sets up the question database and decoder table on each onCreate.
  */
-public class HomeActivity extends c0 implements View.OnClickListener {
+public class HomeActivity extends MyAppCompatActivity implements View.OnClickListener {
 
     private GoogleAdmobBannerAd gAd;
     private EasyRatingDialog easyRatingDialog;

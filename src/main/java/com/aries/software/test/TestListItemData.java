@@ -31,10 +31,10 @@ public class TestListItemData {
         this.subTitle = subTitle;
         this.complete = complete;
         this.correct = correct;
-        // FAILED when more than allowMistake of 20 questions were not answered correctly. For
-        // example, allowMistake 3 with correct 17 gives 3 misses and PASSED; correct 16 gives 4
-        // misses and FAILED. The no-argument constructor leaves status at NOT_START_YET.
-        this.status = (20 - correct) > allowMistake ? FAILED : PASSED;
+        // FAILED when more than allowMistake of the completed questions were not answered
+        // correctly. For example, allowMistake 3 with 17 of 20 gives 3 misses and PASSED; 16 of 20
+        // gives 4 misses and FAILED. The no-argument constructor leaves status at NOT_START_YET.
+        this.status = (complete - correct) > allowMistake ? FAILED : PASSED;
     }
 
     public int getAllowMistake() {

@@ -122,8 +122,8 @@ public abstract class TopicBaseQuizActivity extends MyAppCompatActivity
     }
 
     private boolean isCompletedQuiz() {
-        for (int id : curQuestionGroup) {
-            MyAnswer answer = myAnswerMap.get(id);
+        for (int pos : curQuestionGroup) {
+            MyAnswer answer = myAnswerMap.get(allQuizItem.get(pos).getId());
             if (answer == null) {
                 return false;
             }
@@ -269,7 +269,7 @@ public abstract class TopicBaseQuizActivity extends MyAppCompatActivity
 
     }
 
-    private void showResultActivity() {
+    protected void showResultActivity() {
         String title = getTestTitle();
         int correct = getCountOfMyCorrectAnswer();
         int pass_mistake = getResources().getInteger(R.integer.allowed_mistake);

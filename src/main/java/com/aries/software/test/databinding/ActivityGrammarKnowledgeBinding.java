@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aries.software.test.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_grammar_knowledge. Construction only goes through bind, which fails
@@ -64,13 +64,13 @@ public final class ActivityGrammarKnowledgeBinding {
     // for the error message.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.wvGrammar;
-      WebView wvGrammar = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView wvGrammar = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvGrammar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of content_home. It has the same fields and lookup order as ActivityHomeBinding,
@@ -82,31 +82,31 @@ public final class ContentHomeBinding {
     // after it are not checked.
     missingId: {
       id = R.id.btnFavorite;
-      ImageView btnFavorite = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnQuestionBank;
-      ImageView btnQuestionBank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnSectionQuestionBank;
-      ImageView btnSectionQuestionBank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnSectionQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSectionQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnTest;
-      ImageView btnTest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnTest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ContentHomeBinding {
       // The resource ID ly_top differs from the field name lyTop. Both must stay in step with the
       // layout file.
       id = R.id.ly_top;
-      LinearLayout lyTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }

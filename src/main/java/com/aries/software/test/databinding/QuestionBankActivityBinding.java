@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_bank_activity. Both views are required, and bind fails on the first
@@ -64,13 +64,13 @@ public final class QuestionBankActivityBinding {
     // resource name for the exception.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvQuestionBank;
-      ListView lvQuestionBank = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView lvQuestionBank = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionBank == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.aries.software.test.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one question_bank_item row. The root and constraintLayout2 are the same
@@ -91,37 +91,37 @@ public final class QuestionBankItemBinding {
 
       // The lookup order decides which view the exception names when several are absent.
       id = R.id.ivTrafficSign;
-      ImageView ivTrafficSign = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTrafficSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrafficSign == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerA;
-      TextView tvAnswerA = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnswerA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      TextView tvAnswerB = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnswerB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      TextView tvAnswerC = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnswerC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      TextView tvAnswerD = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnswerD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionTitle;
-      TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }

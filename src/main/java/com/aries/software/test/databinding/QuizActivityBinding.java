@@ -16,7 +16,7 @@ import com.aries.software.test.R;
 import com.aries.software.test.components.AnswerTextView;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of quiz_activity, all required. lyTop is a RelativeLayout here, not a
@@ -130,43 +130,43 @@ public final class QuizActivityBinding {
     // unchecked, so fixing one missing ID can reveal the next.
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      Button btnPrev = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnPrev = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.ivRoadSign;
-      ImageView ivRoadSign = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoadSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoadSign == null) {
         break missingId;
       }
 
       id = R.id.lyBottom;
-      LinearLayout lyBottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.lyCorrect;
-      LinearLayout lyCorrect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyCorrect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyCorrect == null) {
         break missingId;
       }
 
       id = R.id.lyExplanation;
-      LinearLayout lyExplanation = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyExplanation == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class QuizActivityBinding {
       // This ID is lyTop, unlike the ly_top used by the home layouts. The cast requires a
       // RelativeLayout in this layout.
       id = R.id.lyTop;
-      RelativeLayout lyTop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lyTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
@@ -182,49 +182,49 @@ public final class QuizActivityBinding {
       // The four answer views must be AnswerTextView in the layout. A plain TextView with this ID
       // would throw ClassCastException, not the missing-view exception.
       id = R.id.tvAnswerA;
-      AnswerTextView tvAnswerA = (AnswerTextView) ViewFinder.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerA = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      AnswerTextView tvAnswerB = (AnswerTextView) ViewFinder.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerB = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      AnswerTextView tvAnswerC = (AnswerTextView) ViewFinder.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerC = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      AnswerTextView tvAnswerD = (AnswerTextView) ViewFinder.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerD = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvCorrect;
-      TextView tvCorrect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCorrect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
       id = R.id.tvExplanationText;
-      TextView tvExplanationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExplanationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanationText == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrect;
-      TextView tvIncorrect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvIncorrect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrect == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

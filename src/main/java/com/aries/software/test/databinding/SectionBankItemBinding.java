@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.aries.software.test.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of section_bank_item. The root LinearLayout is also exposed as
@@ -72,13 +72,13 @@ public final class SectionBankItemBinding {
     int id;
     missingId: {
       id = R.id.ivSectionImg;
-      ImageView ivSectionImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSectionImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionImg == null) {
         break missingId;
       }
 
       id = R.id.tvSectionTitle;
-      TextView tvSectionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ad banner and question list of section_question_bank_activity under a RelativeLayout
@@ -65,13 +65,13 @@ public final class SectionQuestionBankActivityBinding {
     // exception.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvSectionQuestionBank;
-      ListView lvSectionQuestionBank = ViewFinder.findChildViewById(rootView, id);
+      ListView lvSectionQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (lvSectionQuestionBank == null) {
         break missingId;
       }

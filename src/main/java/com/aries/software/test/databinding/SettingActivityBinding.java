@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rate and share buttons and the ad banner of setting_activity, under a RelativeLayout
@@ -69,19 +69,19 @@ public final class SettingActivityBinding {
     // google_ad when only the banner is missing.
     missingId: {
       id = R.id.btnRate;
-      Button btnRate = ViewFinder.findChildViewById(rootView, id);
+      Button btnRate = ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      Button btnShare = ViewFinder.findChildViewById(rootView, id);
+      Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }

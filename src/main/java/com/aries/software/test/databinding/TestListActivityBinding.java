@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ad banner and the test list of test_list_activity, under a RelativeLayout root.
@@ -63,13 +63,13 @@ public final class TestListActivityBinding {
     // google_ad is checked before lvDMVTestList, so the banner is reported when both are absent.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = ViewFinder.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvDMVTestList;
-      ListView lvDMVTestList = ViewFinder.findChildViewById(rootView, id);
+      ListView lvDMVTestList = ViewBindings.findChildViewById(rootView, id);
       if (lvDMVTestList == null) {
         break missingId;
       }

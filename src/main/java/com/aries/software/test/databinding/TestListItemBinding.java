@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row views of test_list_item. tvState is a MaterialLetterIcon, not a TextView, despite
@@ -69,19 +69,19 @@ public final class TestListItemBinding {
     // is the only one named in the exception.
     missingId: {
       id = R.id.tvDetailInfo;
-      TextView tvDetailInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPracticeTest;
-      TextView tvPracticeTest = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPracticeTest = ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeTest == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      MaterialLetterIcon tvState = ViewFinder.findChildViewById(rootView, id);
+      MaterialLetterIcon tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aries.software.test.R;
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row views of topic_test_list_item under a RelativeLayout root. Compared with the plain
@@ -74,25 +74,25 @@ public final class TopicTestListItemBinding {
     // block, e.g. a missing tvLevel is reported even if tvState is also absent.
     missingId: {
       id = R.id.tvDetailInfo;
-      TextView tvDetailInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      TextView tvLevel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvPracticeTest;
-      TextView tvPracticeTest = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPracticeTest = ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeTest == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      MaterialLetterIcon tvState = ViewFinder.findChildViewById(rootView, id);
+      MaterialLetterIcon tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

@@ -1,0 +1,4 @@
+package com.aries.software.test.database;
+
+public class TopicData {
+}
