@@ -34,7 +34,6 @@ public class AssetsResource {
             copy(in, out);
         } catch (IOException e) {
             MyDebug.log("Cannot import database " + name + ": " + e);
-            dbFile.delete();
         }
     }
 
