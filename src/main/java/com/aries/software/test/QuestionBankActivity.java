@@ -79,7 +79,9 @@ public abstract class QuestionBankActivity extends MyAppCompatActivity implement
         setTitle(getSubTitle()+" - "+cursor.getCount()+" Q/A.");
 
         // Each row is copied into a QuizItem, so the adapter does not keep the cursor after this
-        // method.
+        // method. A loader reused after a configuration change hands back the same, already read
+        // cursor, so it is moved back before its first row.
+        cursor.moveToPosition(-1);
         while(cursor.moveToNext()){
             QuizItem curItem = new QuizItem(cursor);
             mAdapter.addItem(curItem);

@@ -495,6 +495,8 @@ public abstract class TopicBaseQuizActivity extends MyAppCompatActivity
     public void onDestroy() {
         if (gAd != null)
             gAd.destroy();
+        if (cursor != null)
+            cursor.close();
         super.onDestroy();
     }
 

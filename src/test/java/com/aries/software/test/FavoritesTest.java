@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -56,5 +58,21 @@ public class FavoritesTest {
         Screens.confirm();
         list = loaded(favorites, "Favorites - 1 Q/A.");
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRotatedFavoritesScreenStillListsItsQuestions() throws Exception {
+        HomeActivity home = Screens.home();
+        home.findViewById(R.id.btnTest).performClick();
+        QuizActivity quiz = Screens.tapRow(Screens.next(home), R.id.lvDMVTestList, 0);
+        shadowOf(quiz).clickMenuItem(R.id.menuBtnFavorite);
+        Screens.confirm();
+
+        home.findViewById(R.id.btnFavorite).performClick();
+        ActivityController<FavoriteQuestionActivity> favorites =
+                Robolectric.buildActivity(FavoriteQuestionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        loaded(favorites.get(), "Favorites - 1 Q/A.");
+        favorites.recreate();
+        assertEquals(1, loaded(favorites.get(), "Favorites - 1 Q/A.").getAdapter().getCount());
     }
 }
