@@ -31,13 +31,19 @@ public class FavoritesTest {
         return title.getText().toString();
     }
 
-    @Test
-    public void questionsAddedFromTheQuizAreListedNewestFirstAndDeletedOnYes() throws Exception {
-        HomeActivity home = Screens.home();
+    /** Opens the first practice test from home and adds its first question to the favorites. */
+    private static QuizActivity addFirstQuestion(HomeActivity home) throws ClassNotFoundException {
         home.findViewById(R.id.btnTest).performClick();
         QuizActivity quiz = Screens.tapRow(Screens.next(home), R.id.lvDMVTestList, 0);
         shadowOf(quiz).clickMenuItem(R.id.menuBtnFavorite);
         Screens.confirm();
+        return quiz;
+    }
+
+    @Test
+    public void questionsAddedFromTheQuizAreListedNewestFirstAndDeletedOnYes() throws Exception {
+        HomeActivity home = Screens.home();
+        QuizActivity quiz = addFirstQuestion(home);
         Thread.sleep(5);
         Screens.answer(quiz, 1);
         Screens.tapNext(quiz);
@@ -63,11 +69,7 @@ public class FavoritesTest {
     @Test
     public void aRotatedFavoritesScreenStillListsItsQuestions() throws Exception {
         HomeActivity home = Screens.home();
-        home.findViewById(R.id.btnTest).performClick();
-        QuizActivity quiz = Screens.tapRow(Screens.next(home), R.id.lvDMVTestList, 0);
-        shadowOf(quiz).clickMenuItem(R.id.menuBtnFavorite);
-        Screens.confirm();
-
+        addFirstQuestion(home);
         home.findViewById(R.id.btnFavorite).performClick();
         ActivityController<FavoriteQuestionActivity> favorites =
                 Robolectric.buildActivity(FavoriteQuestionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
