@@ -64,13 +64,13 @@ public final class ActivityGrammarKnowledgeBinding {
     // for the error message.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.wvGrammar;
-      WebView wvGrammar = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvGrammar = ViewBindings.findChildViewById(rootView, id);
       if (wvGrammar == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class ContentHomeBinding {
     // after it are not checked.
     missingId: {
       id = R.id.btnFavorite;
-      ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnQuestionBank;
-      ImageView btnQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (btnQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnSectionQuestionBank;
-      ImageView btnSectionQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSectionQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (btnSectionQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnTest;
-      ImageView btnTest = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ContentHomeBinding {
       // The resource ID ly_top differs from the field name lyTop. Both must stay in step with the
       // layout file.
       id = R.id.ly_top;
-      LinearLayout lyTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class QuestionBankActivityBinding {
     // resource name for the exception.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvQuestionBank;
-      ListView lvQuestionBank = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView lvQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionBank == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class QuestionBankItemBinding {
 
       // The lookup order decides which view the exception names when several are absent.
       id = R.id.ivTrafficSign;
-      ImageView ivTrafficSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTrafficSign = ViewBindings.findChildViewById(rootView, id);
       if (ivTrafficSign == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerA;
-      TextView tvAnswerA = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnswerA = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      TextView tvAnswerB = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnswerB = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      TextView tvAnswerC = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnswerC = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      TextView tvAnswerD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnswerD = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionTitle;
-      TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }

@@ -130,51 +130,51 @@ public final class QuizActivityBinding {
     // unchecked, so fixing one missing ID can reveal the next.
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      Button btnPrev = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.ivRoadSign;
-      ImageView ivRoadSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRoadSign = ViewBindings.findChildViewById(rootView, id);
       if (ivRoadSign == null) {
         break missingId;
       }
 
       id = R.id.lyBottom;
-      LinearLayout lyBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.lyCorrect;
-      LinearLayout lyCorrect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyCorrect = ViewBindings.findChildViewById(rootView, id);
       if (lyCorrect == null) {
         break missingId;
       }
 
       id = R.id.lyExplanation;
-      LinearLayout lyExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lyExplanation = ViewBindings.findChildViewById(rootView, id);
       if (lyExplanation == null) {
         break missingId;
       }
 
-      // This ID is lyTop, unlike the ly_top used by the home layouts. The cast requires a
-      // RelativeLayout in this layout.
+      // This ID is lyTop, unlike the ly_top used by the home layouts. It must be a RelativeLayout
+      // in this layout.
       id = R.id.lyTop;
-      RelativeLayout lyTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
@@ -182,49 +182,49 @@ public final class QuizActivityBinding {
       // The four answer views must be AnswerTextView in the layout. A plain TextView with this ID
       // would throw ClassCastException, not the missing-view exception.
       id = R.id.tvAnswerA;
-      AnswerTextView tvAnswerA = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerA = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      AnswerTextView tvAnswerB = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerB = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      AnswerTextView tvAnswerC = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerC = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      AnswerTextView tvAnswerD = (AnswerTextView) ViewBindings.findChildViewById(rootView, id);
+      AnswerTextView tvAnswerD = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvCorrect;
-      TextView tvCorrect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
       id = R.id.tvExplanationText;
-      TextView tvExplanationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExplanationText = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanationText == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrect;
-      TextView tvIncorrect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrect == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class ResultActivityBinding {
     // after it are never checked.
     missingId: {
       id = R.id.btnRestart;
-      Button btnRestart = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.btnReview;
-      Button btnReview = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnReview = ViewBindings.findChildViewById(rootView, id);
       if (btnReview == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ResultActivityBinding {
       // The correct count, incorrect count, score and status views are looked up separately, and
       // any one missing stops the bind.
       id = R.id.tvCorrectNum;
-      TextView tvCorrectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCorrectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectNum == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrectNum;
-      TextView tvIncorrectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncorrectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrectNum == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
