@@ -95,7 +95,7 @@ public class QuestionBankAdapter extends BaseAdapter {
         }
 
         // Numbering is position + 1, so the first row reads "1. ...".
-        QuizItem item = (QuizItem) this.quizItems.get(position);
+        QuizItem item = this.quizItems.get(position);
         //Question index & title
         String questionTitle = String.format("%d. %s", position + 1,
                 Decoder.decodeToString(item.getQuestion()));

@@ -96,7 +96,7 @@ public final class TestListAdapter extends BaseAdapter {
         } else {
             viewHolder = (AdapterViewHolder) convertView.getTag();
         }
-        TestListItemData item = (TestListItemData) this.TestListItemDatas.get(position);
+        TestListItemData item = this.TestListItemDatas.get(position);
         //Set score
         viewHolder.tvState.setLetter(item.getScore() + "%");
         //Update letter color

@@ -27,9 +27,9 @@ public final class TopicTestListAdapter extends BaseAdapter {
 
         public AdapterViewHolder(final View v) {
             tvState = (MaterialLetterIcon) v.findViewById(R.id.tvState);
-            tvPracticeTest = (TextView) v.findViewById((R.id.tvPracticeTest));
-            tvDetailInfo = (TextView) v.findViewById((R.id.tvDetailInfo));
-            tvLevel = (TextView) v.findViewById((R.id.tvLevel));
+            tvPracticeTest = (TextView) v.findViewById(R.id.tvPracticeTest);
+            tvDetailInfo = (TextView) v.findViewById(R.id.tvDetailInfo);
+            tvLevel = (TextView) v.findViewById(R.id.tvLevel);
         }
     }
 
@@ -81,9 +81,9 @@ public final class TopicTestListAdapter extends BaseAdapter {
     private void updateProgressColor(MaterialLetterIcon view,TestListItemData itemData) {
         int textColorID = R.color.tile_color_pass_level1;
         // Failed when the share of wrong answers exceeds the allowed mistakes out of 20
-        boolean isFailed = (((double) itemData.getAllowMistake()) * 1.0 / 20) <
-                (((double) (itemData.getComplete() - itemData.getCorrect()) * 1.0) /
-                        itemData.getComplete())?true:false;
+        boolean isFailed = (itemData.getAllowMistake() * 1.0 / 20) <
+                ((itemData.getComplete() - itemData.getCorrect()) * 1.0 /
+                        itemData.getComplete());
 
         if(itemData.getComplete()==0) {
             textColorID = R.color.tile_color_not_start;

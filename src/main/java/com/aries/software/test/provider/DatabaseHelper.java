@@ -153,7 +153,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     throw new IllegalArgumentException("Unknown URI " + uri);
             }
             // even codes are the single-row "/#" URIs
-            obj.isItem = (match % 2 == 0) ? true : false;
+            obj.isItem = match % 2 == 0;
             return obj;
         }
 
