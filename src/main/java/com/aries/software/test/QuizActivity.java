@@ -42,8 +42,8 @@ public class QuizActivity extends BaseQuizActivity {
     @Override
     public int getQuestionGroupSize() {
         // Practice tests are fixed at 20 questions. TestListActivity's "20 questions" text and its
-        // completion check use the same number.
-        return 20;
+        // completion check use the same constant.
+        return QuestionsGroup.QUESTION_GROUP_SIZE;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class QuizActivity extends BaseQuizActivity {
     @Override
     public int getTestType() {
 
-        return 0;
+        return TestType.TEST_GROUP;
     }
 
     @Override

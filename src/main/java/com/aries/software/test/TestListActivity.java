@@ -63,7 +63,7 @@ public class TestListActivity extends MyAppCompatActivity implements AdapterView
             }
 
             // The 4 here must match the allowed-mistake value passed on the next line.
-            subTitle = 4 + " mistakes allowed / " + 20 + " questions";
+            subTitle = 4 + " mistakes allowed / " + QuestionsGroup.QUESTION_GROUP_SIZE + " questions";
             TestListItemData item = new TestListItemData("ALL", title, subTitle, 4, score, complete, correct);
             adapter.addItem(item);
         }
@@ -74,7 +74,7 @@ public class TestListActivity extends MyAppCompatActivity implements AdapterView
 
         // A test counts as finished only at exactly 20 answered. It then goes to the result
         // screen, otherwise back into the quiz.
-        if (data.getComplete() == 20) {
+        if (data.getComplete() == QuestionsGroup.QUESTION_GROUP_SIZE) {
             //send data to result activity
             EventBus.getDefault().postSticky(data);
             Intent intent = new Intent(this, ResultActivity.class);

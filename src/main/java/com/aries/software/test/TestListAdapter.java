@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.aries.software.test.database.QuestionsGroup;
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
 import java.util.Vector;
@@ -29,7 +30,7 @@ public final class TestListAdapter extends BaseAdapter {
 
     private void updateProgressColor(MaterialLetterIcon tvState, TestListItemData data) {
         // true when the mistake ratio exceeds the allowed ratio out of 20 questions
-        boolean isDesc = (1.0 * (data.getComplete() - data.getCorrect()) / data.getComplete()) > 1.0 * data.getAllowMistake() / 20.0;
+        boolean isDesc = (1.0 * (data.getComplete() - data.getCorrect()) / data.getComplete()) > 1.0 * data.getAllowMistake() / QuestionsGroup.QUESTION_GROUP_SIZE;
         int colorResId = R.color.tile_color_pass_level1;
         // No answers yet always gets the not-started color, whatever the score.
         if (data.getComplete() == 0) {

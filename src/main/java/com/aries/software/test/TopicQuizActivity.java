@@ -36,7 +36,7 @@ public class TopicQuizActivity extends TopicBaseQuizActivity {
 
     @Override
     public int getQuestionGroupSize() {
-        return 10;
+        return TopicQuestionsGroup.QUESTION_GROUP_SIZE;
     }
 
     @Override

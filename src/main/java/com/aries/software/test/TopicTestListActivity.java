@@ -64,10 +64,10 @@ public class TopicTestListActivity extends MyAppCompatActivity implements Adapte
                 correct=0;
             }
 
-            int mistakeAllowed=3;
+            int mistakeAllowed=TopicQuestionsGroup.ALLOWED_MISTAKES;
             final TestListItemData itemData = new
                     TestListItemData("ALL", topicTestName,
-                    mistakeAllowed + " mistakes allowed / " + 10 + " questions",
+                    mistakeAllowed + " mistakes allowed / " + TopicQuestionsGroup.QUESTION_GROUP_SIZE + " questions",
                     mistakeAllowed,
                     progress, complete, correct);
             // levels holds nine entries and is adjusted by initLevels, which must run before this.
@@ -135,7 +135,7 @@ public class TopicTestListActivity extends MyAppCompatActivity implements Adapte
         Intent intent;
         // Ten completed answers means the test is finished, so the result screen opens instead of
         // the quiz.
-        if (itemData.getComplete() == 10) {
+        if (itemData.getComplete() == TopicQuestionsGroup.QUESTION_GROUP_SIZE) {
             // The event is posted sticky before the activity starts, so the result screen still
             // receives it when it registers in onCreate.
             EventBus.getDefault().postSticky(itemData);
