@@ -89,13 +89,13 @@ public class GrammarRulesActivity extends MyAppCompatActivity implements Adapter
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        GrammarRulesItem mTopicItem = (GrammarRulesItem) mAdapter.getItem(i);
+        GrammarRulesItem mRuleItem = (GrammarRulesItem) mAdapter.getItem(i);
 
         Intent knowledgIntent = new Intent(this, GrammarKnowledgeActivity.class);
         // These extra keys must match the ones GrammarKnowledgeActivity reads: "url" and
         // "RuleName".
-        knowledgIntent.putExtra("url", mTopicItem.getUrl());
-        knowledgIntent.putExtra("RuleName", mTopicItem.getName());
+        knowledgIntent.putExtra("url", mRuleItem.getUrl());
+        knowledgIntent.putExtra("RuleName", mRuleItem.getName());
         startActivity(knowledgIntent);
     }
 

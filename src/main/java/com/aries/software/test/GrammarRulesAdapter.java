@@ -17,7 +17,7 @@ import java.util.Vector;
 public class GrammarRulesAdapter extends BaseAdapter {
     private Context ctx;
 
-    private Vector<GrammarRulesItem> SectionItemDatas;
+    private Vector<GrammarRulesItem> GrammarRulesItems;
     private LayoutInflater mInflater;
 
     /**
@@ -38,27 +38,27 @@ public class GrammarRulesAdapter extends BaseAdapter {
     {
         this.ctx = ctx;
         mInflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        SectionItemDatas = new Vector<GrammarRulesItem>();
+        GrammarRulesItems = new Vector<GrammarRulesItem>();
     }
 
     public void addItem(GrammarRulesItem item)
     {
-        SectionItemDatas.add(item);
+        GrammarRulesItems.add(item);
     }
 
     public void clear()
     {
-        SectionItemDatas.clear();
+        GrammarRulesItems.clear();
     }
 
     @Override
     public int getCount() {
-        return SectionItemDatas.size();
+        return GrammarRulesItems.size();
     }
 
     @Override
     public Object getItem(int index) {
-        return SectionItemDatas.get(index);
+        return GrammarRulesItems.get(index);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GrammarRulesAdapter extends BaseAdapter {
         } else {
             holder = (AdapterViewHolder) convertView.getTag();
         }
-        GrammarRulesItem item = SectionItemDatas.get(position);
+        GrammarRulesItem item = GrammarRulesItems.get(position);
         holder.tvSectionTitle.setText(item.getName());
 
 
@@ -93,6 +93,6 @@ public class GrammarRulesAdapter extends BaseAdapter {
      */
     public void removeItem(int position)
     {
-        SectionItemDatas.remove(position);
+        GrammarRulesItems.remove(position);
     }
 }

@@ -31,8 +31,8 @@ public class TopicTestResultActivity extends MyAppCompatActivity implements View
     private int testType=0;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.result_activity);
 
         gAd = new GoogleAdmobBannerAd(this, R.id.google_ad);

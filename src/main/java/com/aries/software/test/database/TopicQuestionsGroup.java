@@ -13,7 +13,7 @@ public class TopicQuestionsGroup {
     }
 
     // Only the group index decides which question numbers belong to the group.
-    public static int[] getGroupFromGroupIndex(int[] questionIds, int topicId, int groupsCount, int groupIndex) {
+    public static int[] getGroupFromGroupIndex(int[] questionIds, int totalQuestions, int topicIdIndex, int groupIndex) {
         int[] list = new int[QUESTION_GROUP_SIZE];
         for (int i = 0; i < QUESTION_GROUP_SIZE; i++) {
             // Group index 2 yields numbers 20 through 29.
