@@ -64,10 +64,9 @@ public class FavoriteQuestionActivity extends QuestionBankActivity implements Ad
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.dismissWithAnimation();
-                        int i = 0;
                         // Returns the number of rows deleted, which is 0 if the row was already
                         // gone.
-                        i = getContentResolver().delete(DatabaseHelper.DmvTestFavoriateTable.CONTENT_URI, where, null);
+                        int i = getContentResolver().delete(DatabaseHelper.DmvTestFavoriateTable.CONTENT_URI, where, null);
                         MyDebug.log("Favorite table, delete = "+i);
                     }
                 })

@@ -29,10 +29,6 @@ public class GrammarKnowledgeActivity extends MyAppCompatActivity {
 
         urlPath += "file:///android_asset/"+getIntent().getStringExtra("url");
 
-
-        wvGrammar.getSettings();
-
-
         String title = getIntent().getStringExtra("RuleName");
         setTitle(title);
 

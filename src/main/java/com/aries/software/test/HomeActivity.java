@@ -37,8 +37,7 @@ public class HomeActivity extends MyAppCompatActivity implements View.OnClickLis
 
 
     private void updateTitle() {
-        StringBuilder titleBuffer = new StringBuilder(getString(R.string.app_name));
-        setTitle(titleBuffer.toString());
+        setTitle(getString(R.string.app_name));
     }
 
     @Override

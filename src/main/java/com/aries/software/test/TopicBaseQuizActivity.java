@@ -98,8 +98,7 @@ public abstract class TopicBaseQuizActivity extends MyAppCompatActivity
     private QuizItem getCurrentQuiz(int index) {
         int pos = curQuestionGroup[index];
         MyDebug.log(">>>>>>>cur pos>>>>>>>>>" + pos + ", allQuizItem size =" + allQuizItem.size());
-        QuizItem quiz = allQuizItem.get(pos);
-        return quiz;
+        return allQuizItem.get(pos);
     }
 
     private void initComponents() {
